@@ -1,0 +1,1 @@
+package com.lansadex.module_home.room

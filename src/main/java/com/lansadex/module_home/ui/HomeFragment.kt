@@ -1,0 +1,125 @@
+package com.lansadex.module_home.ui
+
+import com.lansadex.lib_base.app.BaseFragment
+import com.lansadex.lib_base.recycler.goActivity
+import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.module_home.R
+import com.lansadex.module_home.adapter.HomeSportAdapter
+import com.lansadex.module_home.databinding.FragmentClockInBinding
+import com.lansadex.module_home.model.SportVM
+import com.lansadex.module_home.ui.activity.AddSportActivity
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarView
+
+class HomeFragment : BaseFragment<SportVM, FragmentClockInBinding>(
+    FragmentClockInBinding::inflate,
+    SportVM::class.java
+) {
+    /**
+     * Computed once on first access, so the adapters keep the date from when the fragment first
+     * used it, in yyyy-MM-dd form.
+     */
+    private val todayDate: String by lazy {
+        DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyy-MM-dd")
+    }
+    /**
+     * All three adapters read model when first touched, so model must already be set when
+     * initAdapter runs.
+     */
+    private val everyDayAdapter: HomeSportAdapter by lazy { HomeSportAdapter(model!!, todayDate) }
+    private val everyWeekAdapter: HomeSportAdapter by lazy { HomeSportAdapter(model!!, todayDate) }
+    private val everyMonthAdapter: HomeSportAdapter by lazy { HomeSportAdapter(model!!, todayDate) }
+    override fun initView() {
+        binding.ivAdd.setOnClickListener { goActivity(AddSportActivity::class.java) }
+        initAdapter()
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
+
+            }
+
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
+                // The listener's calendar is assumed non-null here.
+                updateUI(calendar!!)
+            }
+
+        })
+    }
+
+    private fun initAdapter() {
+        binding.rvDay.adapter = everyDayAdapter
+        binding.rvWeek.adapter = everyWeekAdapter
+        binding.rvMonth.adapter = everyMonthAdapter
+        everyDayAdapter.setEmptyView(R.layout.empty_no_sport)
+        everyWeekAdapter.setEmptyView(R.layout.empty_no_sport)
+        everyMonthAdapter.setEmptyView(R.layout.empty_no_sport)
+        model?.deleteOverTimeSport(System.currentTimeMillis().toInt())
+        model!!.getEverydaySportEntities {
+            everyDayAdapter.setNewData(it)
+        }
+
+        // Removing "周" leaves only the weekday character as the query key, the same form updateUI
+        // builds from its week label.
+        val currentWeek = DateTimeUtils.toWeekDay(System.currentTimeMillis()).replace("周", "")
+        model?.getEveryWeekSportEntities(currentWeek) {
+            everyWeekAdapter.setNewData(it)
+        }
+        // Day of month with no leading zero, e.g. 5 gives "5", the same form as
+        // calendar.day.toString() in updateUI.
+        val currentDay = DateTimeUtils.toDay(System.currentTimeMillis()).toString()
+        model?.getEveryMonthSportEntities(currentDay) {
+            everyMonthAdapter.setNewData(it)
+        }
+    }
+
+    private fun updateUI(calendar: Calendar) {
+        // Zero-padding matches the yyyy-MM-dd form of todayDate: month 3 and day 7 give "-03-07".
+        val month = if (calendar.month < 10) "0${calendar.month}" else calendar.month
+        val day = if (calendar.day < 10) "0${calendar.day}" else calendar.day
+        val date = "${calendar.year}-${month}-${day}"
+        // 0 maps to the 周日 label, and any value outside 0..5 falls through to 周六.
+        val week: String = when (calendar.week) {
+            0 -> {
+                "周日"
+            }
+
+            1 -> {
+                "周一"
+            }
+
+            2 -> {
+                "周二"
+            }
+
+            3 -> {
+                "周三"
+            }
+
+            4 -> {
+                "周四"
+            }
+
+            5 -> {
+                "周五"
+            }
+
+            else -> {
+                "周六"
+            }
+        }
+        // The daily list is not queried again. Only the date changes, so a redraw is enough. The
+        // week and month lists are queried again because their keys depend on the selected day.
+        everyDayAdapter.setDate(date)
+        everyDayAdapter.notifyDataSetChanged()
+
+        everyWeekAdapter.setDate(date)
+        model?.getEveryWeekSportEntities(week.replace("周", "")) {
+            everyWeekAdapter.setNewData(it)
+        }
+
+        everyMonthAdapter.setDate(date)
+        model?.getEveryMonthSportEntities(calendar.day.toString()) {
+            everyMonthAdapter.setNewData(it)
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lansadex.module_home.ui.activity
+
+import android.view.View
+
+import com.lansadex.lib_base.utils.DialogUtils
+import com.lansadex.module_home.databinding.DialogAddSport1Binding
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+/**
+ * Binds the custom sport dialog layout and wires its image, close and confirm buttons.
+ */
+internal class CustomSportDialogBinder(
+    i: Int,
+    private val activity: AddSportActivity,
+) : OnBindView<CustomDialog>(i) {
+    override fun onBind(
+        dialog: CustomDialog,
+        v: View,
+    ) {
+        // Calls the generated static bind method through reflection, so the view must match the
+        // DialogAddSport1Binding layout.
+        val viewBinding =
+            (
+                DialogAddSport1Binding::class.java.getMethod("bind", View::class.java)
+                    .invoke(null, v) as DialogAddSport1Binding
+            )
+
+        // All three listeners close the dialog through this one holder.
+        val dialogHolder = DialogUtils.DialogHolder(CustomSportDismissAction(dialog))
+        viewBinding.ivImg.setOnClickListener(PickSportImageClickListener(activity, viewBinding))
+        viewBinding.ivClose.setOnClickListener(SportDialogDismissClickListener(dialogHolder))
+        viewBinding.tvOk.setOnClickListener(SportSaveClickListener(activity, viewBinding, dialogHolder))
+    }
+}

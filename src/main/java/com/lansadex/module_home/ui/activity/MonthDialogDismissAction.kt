@@ -1,0 +1,12 @@
+package com.lansadex.module_home.ui.activity
+
+import com.kongzue.dialogx.dialogs.CustomDialog
+
+/**
+ * Closes the month dialog when the dialog holder asks for it.
+ */
+internal class MonthDialogDismissAction(private val dialog: CustomDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

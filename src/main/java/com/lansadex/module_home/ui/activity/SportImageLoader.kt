@@ -1,0 +1,19 @@
+package com.lansadex.module_home.ui.activity
+
+import androidx.fragment.app.FragmentActivity
+
+import com.bumptech.glide.Glide
+import com.lansadex.module_home.databinding.DialogAddSport1Binding
+
+/**
+ * Shows the picked image path in the dialog's image view once a picture is chosen.
+ */
+internal class SportImageLoader(
+    private val activity: AddSportActivity,
+    private val binding: DialogAddSport1Binding,
+) : (String) -> Unit {
+    override fun invoke(path: String) {
+        // Ties the Glide request to the activity's lifecycle.
+        Glide.with(activity as FragmentActivity).load(path).into(binding.ivImg)
+    }
+}
