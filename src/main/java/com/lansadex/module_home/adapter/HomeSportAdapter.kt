@@ -47,7 +47,7 @@ class HomeSportAdapter (private val model: SportVM, private var date: String) : 
 
             //新增打卡日期
             val clockInEntity = ClockInEntity(
-                id_fk = item.id!!,
+                sportId = item.id!!,
                 date = date
             )
 

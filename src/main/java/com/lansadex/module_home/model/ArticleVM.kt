@@ -3,6 +3,7 @@ package com.lansadex.module_home.model
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.decrypt
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_net.services.BaseUrlService
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ArticleVM() : BaseViewModel() {
-    private val baseUrl: String = "https://assets.example/"
+    private val baseUrl: String = ModuleConstants.baseUrl
     private val client = RetrofitClient.build(baseUrl).build()
 
     internal lateinit var gameData: List<GameBean>

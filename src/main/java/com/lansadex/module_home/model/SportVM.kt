@@ -18,7 +18,7 @@ class SportVM: BaseViewModel() {
     /**
      * Lazy so the database is not opened until the first query or write.
      */
-    private val dao: SportDao by lazy { SportDatabase.instance.getDao() }
+    private val dao: SportDao by lazy { SportDatabase.getInstance().getDao() }
 
     fun getEverydaySportEntities(callback: (List<SportEntity>) -> Unit) {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class SportVM: BaseViewModel() {
         }
     }
 
-    fun deleteOverTimeSport(today: Int) {
+    fun deleteOverTimeSport(today: Long) {
         viewModelScope.launch {
             dao.deleteSportOverTime(today)
         }
@@ -76,7 +76,9 @@ class SportVM: BaseViewModel() {
 
     fun deleteClockInEntity(entity: ClockInEntity) {
         viewModelScope.launch {
-            dao.deleteClockIn(entity)
+            // The record built for an untick has no id, so the stored records of that plan and day
+            // are the ones deleted.
+            dao.queryClockInByIdAndDate(entity.sportId, entity.date).forEach { dao.deleteClockIn(it) }
         }
     }
 

@@ -42,7 +42,7 @@ interface SportDao {
      * 删除已过期的事件
      */
     @Query("delete from sportentity where endTime<:today")
-    fun deleteSportOverTime(today: Int)
+    fun deleteSportOverTime(today: Long)
 
     /**
      * 查询某个事件某天的打卡记录

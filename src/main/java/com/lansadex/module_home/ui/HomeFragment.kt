@@ -3,6 +3,7 @@ package com.lansadex.module_home.ui
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.lib_base.utils.TimeUtils
 import com.lansadex.module_home.R
 import com.lansadex.module_home.adapter.HomeSportAdapter
 import com.lansadex.module_home.databinding.FragmentClockInBinding
@@ -52,7 +53,8 @@ class HomeFragment : BaseFragment<SportVM, FragmentClockInBinding>(
         everyDayAdapter.setEmptyView(R.layout.empty_no_sport)
         everyWeekAdapter.setEmptyView(R.layout.empty_no_sport)
         everyMonthAdapter.setEmptyView(R.layout.empty_no_sport)
-        model?.deleteOverTimeSport(System.currentTimeMillis().toInt())
+        // Plans whose end date is before today are removed.
+        model?.deleteOverTimeSport(TimeUtils.getLongTime("$todayDate 00:00:00"))
         model!!.getEverydaySportEntities {
             everyDayAdapter.setNewData(it)
         }

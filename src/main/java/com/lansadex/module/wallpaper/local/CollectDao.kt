@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface CollectDao {
     /**
-     * Returns every column of the matching rows, but the declared element type is Int.
+     * Returns the collect rows for the given isLive flag, and again on every change to the table.
      */
     @Query("select * from collect where isLive = :isLive")
-    fun getAllCollect(isLive: Boolean): Flow<List<Int>>
+    fun getAllCollect(isLive: Boolean): Flow<List<CollectEntity>>
 
     /**
      * Returns the row id when this wallpaper is collected for the given isLive flag, otherwise

@@ -3,19 +3,14 @@ package com.lansadex.module_home.ui.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.Gravity
-import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.net.toUri
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.lansadex.lib_base.adapter.BaseRvMultiSelectAdapter
-import com.lansadex.lib_base.adapter.BaseViewHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseApplication
@@ -29,9 +24,6 @@ import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_home.Constant
 import com.lansadex.module_home.R
 import com.lansadex.module_home.databinding.ActivityAddSportBinding
-import com.lansadex.module_home.databinding.DialogAddSport1Binding
-import com.lansadex.module_home.databinding.DialogAddSport2Binding
-import com.lansadex.module_home.databinding.DialogAddSport3Binding
 import com.lansadex.module_home.databinding.ItemSportImgBinding
 import com.lansadex.module_home.model.SportVM
 import com.lansadex.module_home.room.SportEntity
@@ -41,29 +33,30 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
-    inflate = ActivityAddSportBinding::inflate,
+    inflate = AddSportBindingInflater,
     vmClazz = SportVM::class.java
 ) {
 
-    private lateinit var entity: SportEntity
+    internal lateinit var entity: SportEntity
 
     private var isAddEventTip: Boolean = false
-    private var isCustom: Boolean = false
-    private var isEdit: Boolean = false
+    internal var isCustom: Boolean = false
+    internal var isEdit: Boolean = false
 
-    private var periodType: Int = 0
-    private var sportImg: String = ""
+    internal var periodType: Int = 0
+    internal var sportImg: String = ""
 
-    private var weekStr: String = "一,三,五"
-    private var monthStr: String = "6,16,26"
+    internal var weekStr: String = "一,三,五"
+    internal var monthStr: String = "6,16,26"
 
-    private var startTime: Long = -1L
-    private var endTime: Long = -1L
+    internal var startTime: Long = -1L
+    internal var endTime: Long = -1L
     private var isStartTimeSelect: Boolean = true
 
     private val thisDate: Calendar = Calendar.getInstance()
@@ -145,20 +138,17 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
             .build()
     }
 
-    private val sportImgAdapter: BindingRvSelectAdapter<Int, ItemSportImgBinding> by lazy {
-        object : BindingRvSelectAdapter<Int, ItemSportImgBinding>(inflate = ItemSportImgBinding::inflate) {
-            /**
-             * isSelect comes from the select adapter and controls the check mark for this item.
-             */
-            override fun ItemSportImgBinding.onBind(item: Int, holder: BaseViewHolder) {
-                ivSportImg.setImageResource(item)
-                ivSportIsSelect.isVisible = isSelect
-            }
-        }
-    }
+    private val sportImgAdapter: BindingRvSelectAdapter<Int, ItemSportImgBinding> by lazy(SportImgAdapterFactory)
+
+    /**
+     * Shared by every opening of its dialog, so the picked days stay selected when it is shown again.
+     */
+    private val weeksAdapter = lazy(WeeksAdapterFactory)
+    private val monthAdapter = lazy(MonthAdapterFactory)
+
 
     override fun initView() {
-        changeBarState { statusBarDarkFont(true) }
+        changeBarState { it.copy(statusBarDarkFont = true) }
 
         initSportImgAdapter()
 
@@ -316,8 +306,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                 }
             }
 
-            // Stays -1 unless the calendar branch below writes a real id; the no-reminder branch
-            // saves it unchanged.
+            // The no-reminder branch saves -1: no calendar event.
             var eventId: Long = -1L
             if (isAddEventTip) {
                 PermissionUtils.doOnHasCalendarPermission(
@@ -329,33 +318,9 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                             "需要您允许使用\"员工账号\"添加到您的\"日历表\"\n" +
                                     "这将允许该应用添加并编辑日历表中的活动。"
                     }.setOnOkButtonClickListener { baseDialog, v ->
-                        if (isEdit && entity.tipTime > 0) {
-                            CalendarUtils.deleteEventFromCalendar(this, entity.eventId)
-                        }
-                        // On edit, the old calendar event is deleted first (only if the saved
-                        // entity had a reminder, tipTime > 0) and then a new event is added, so
-                        // each saved record points at one event through eventId.
-                        eventId = CalendarUtils.addEventToCalendar(this, sportName, eventTime)
-                        val sportEvent = SportEntity(
-                            id = if (isEdit) entity.id else null,
-                            img = sportImg,
-                            sport = sportName,
-                            isCustomSport = isCustom,
-                            starTime = startTime,
-                            endTime = endTime,
-                            periodType = periodType,
-                            weekStr = weekStr,
-                            monthDayStr = monthStr,
-                            tipTime = eventTime,
-                            eventId = eventId
-                        )
-                        model?.insertSportEntity(sportEvent)
-                        Toast.makeText(
-                            this,
-                            "添加成功！！",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        finish()
+                        // Replaces the old event when editing, adds the new one and saves the plan
+                        // with its event id, then closes the editor.
+                        CalendarEventAction(this, sportName, eventTime, Ref.LongRef()).invoke()
                         // Returning false from this listener, together with finish(), ends the
                         // whole flow after a single confirm.
                         return@setOnOkButtonClickListener false
@@ -491,79 +456,23 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
     }
 
     private fun customSportDialog() {
-        DialogUtils.createCustomDialog(R.layout.dialog_add_sport1) { dialog, view ->
-            DialogAddSport1Binding.bind(view).apply {
-                // Stays empty unless an image is picked, and in that case the dialog keeps the
-                // current sportImg and isCustom while still setting the name.
-                var selectImg: String = ""
-
-                clSportImgAddBtn.setOnClickListener {
-                    pickerPicture {
-                        ivAddSportImg.setImageURI(it.toUri())
-                        selectImg = it
-                    }
-                }
-                tvCancel.setOnClickListener {
-                    if (dialog.isShow)
-                        dialog.dismiss()
-                }
-
-                // The selected logo mark and free-text name entry rule each other out: while the
-                // mark shows, the input is cleared and cannot take focus.
-                ivLogo.setOnClickListener {
-                    if (ivLogoIsSelect.isVisible) {
-                        ivLogoIsSelect.visibility = View.GONE
-                        etSportNameInput.let { et ->
-                            et.isFocusableInTouchMode = true
-                            et.requestFocus()
-                        }
-                    } else {
-                        ivLogoIsSelect.visibility = View.VISIBLE
-                        etSportNameInput.let { et ->
-                            et.setText("")
-                            et.isFocusableInTouchMode = false
-                        }
-                    }
-                }
-
-                tvDetermine.setOnClickListener {
-                    // A name that is null or only whitespace keeps the dialog open and shows a
-                    // toast.
-                    val sportName = etSportNameInput.text.let { it ->
-                        if (it != null && it.isNotBlank()) {
-                            it.toString()
-                        } else {
-                            showToast("请先输入运动名称")
-                            return@setOnClickListener
-                        }
-                    }
-                    if (selectImg.isNotEmpty()) {
-                        isCustom = true
-                        sportImg = selectImg
-                    }
-                    binding.tvSportName.text = sportName
-                    if (dialog.isShow)
-                        dialog.dismiss()
-
-                }
-            }
-        }.setCancelable(false)
+        DialogUtils.createCustomDialog(CustomSportDialogBinder(R.layout.dialog_add_sport1, this))
+            .setCancelable(false)
             .setMaskColor(Color.parseColor("#77000000"))
     }
 
-    private fun pickerPicture(callback: (String) -> Unit) {
+    internal fun pickerPicture(callback: (String) -> Unit) {
         PermissionUtils.doOnHasMediaImagePermission(activity = this, scope = lifecycleScope) {
             PictureSelectorUtils.pickerPic(
                 activity = this,
                 isCompress = true,
-            ) { path ->
-                callback.invoke(path)
-            }
+                PickerResultHandler(this, callback)
+            )
         }
     }
 
     private fun editPeriodWeekDialog() {
-        val datePeriod: List<String> = listOf(
+        val datePeriod: MutableList<String> = mutableListOf(
             "星期一",
             "星期二",
             "星期三",
@@ -573,220 +482,20 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
             "星期日"
         )
 
-        val weeksAdapter by lazy {
-            object : BaseRvMultiSelectAdapter<String>(layout = R.layout.item_sport_week) {
-                override fun BaseViewHolder.convert(item: String) {
-                    setText(R.id.tv_txt, item)
-                    setChecked(R.id.iv_txt_is_select, isSelect)
-                }
-            }
-        }
-
-        DialogUtils.createCustomDialog(R.layout.dialog_add_sport2) { dialog, view ->
-            DialogAddSport2Binding.bind(view).apply {
-                rvSportPeriodWeek.adapter = weeksAdapter
-                weeksAdapter.setNewData(datePeriod)
-                // Saved weekdays are single characters from 一 to 六, and any other value maps to
-                // 星期日; each is toggled on by its index in datePeriod.
-                if (weekStr.isNotEmpty()) {
-                    weekStr.split(",").forEachIndexed { _, week ->
-                        weeksAdapter.setSelectItem(
-                            datePeriod.indexOf(
-                                when (week) {
-                                    "一" -> {
-                                        "星期一"
-                                    }
-
-                                    "二" -> {
-                                        "星期二"
-                                    }
-
-                                    "三" -> {
-                                        "星期三"
-                                    }
-
-                                    "四" -> {
-                                        "星期四"
-                                    }
-
-                                    "五" -> {
-                                        "星期五"
-                                    }
-
-                                    "六" -> {
-                                        "星期六"
-                                    }
-
-                                    else -> {
-                                        "星期日"
-                                    }
-                                }
-                            ), isInvert = true
-                        )
-                    }
-                }
-
-                // Reset clears weekStr right away, so the stored weekdays are gone even if the
-                // dialog is then closed without confirming.
-                tvReset.setOnClickListener {
-                    weeksAdapter.clearSelections()
-                    weekStr = ""
-                }
-
-                tvConfirm.setOnClickListener {
-                    // At least one day must be chosen, otherwise the dialog stays open.
-                    if (weeksAdapter.getSelectedIndices().count() > 0) {
-                        if (dialog.isShow)
-                            dialog.dismiss()
-
-                        // New text is appended to the current weekStr, which Reset is the only
-                        // step to empty first; confirming without Reset adds the picks again after
-                        // the old ones. Index 0 to 6 maps to 一 to 日, with commas only between
-                        // entries.
-                        weeksAdapter.getSelectedIndices().forEach {
-                            weekStr += if (weekStr.isNotEmpty()) {
-                                when (it) {
-                                    0 -> {
-                                        ",一"
-                                    }
-
-                                    1 -> {
-                                        ",二"
-                                    }
-
-                                    2 -> {
-                                        ",三"
-                                    }
-
-                                    3 -> {
-                                        ",四"
-                                    }
-
-                                    4 -> {
-                                        ",五"
-                                    }
-
-                                    5 -> {
-                                        ",六"
-                                    }
-
-                                    else -> {
-                                        ",日"
-                                    }
-                                }
-                            } else {
-                                when (it) {
-                                    0 -> {
-                                        "一"
-                                    }
-
-                                    1 -> {
-                                        "二"
-                                    }
-
-                                    2 -> {
-                                        "三"
-                                    }
-
-                                    3 -> {
-                                        "四"
-                                    }
-
-                                    4 -> {
-                                        "五"
-                                    }
-
-                                    5 -> {
-                                        "六"
-                                    }
-
-                                    else -> {
-                                        "日"
-                                    }
-                                }
-                            }
-                        }
-                        binding.tvWeek.text = "每$weekStr"
-
-                    } else {
-                        showToast("至少选择一项哦~~")
-                        return@setOnClickListener
-                    }
-                }
-
-                ivReturn.setOnClickListener {
-                    if (dialog.isShow)
-                        dialog.dismiss()
-                }
-            }
-        }.setCancelable(false)
+        DialogUtils.createCustomDialog(WeekDialogOnBind(R.layout.dialog_add_sport2, datePeriod, weeksAdapter, this))
+            .setCancelable(false)
             .setMaskColor(Color.parseColor("#77000000"))
     }
 
     private fun editPeriodMonthDialog() {
-        // Item i of the list is day i + 1, so the saved day numbers become indices by indexOf and
-        // go back by adding 1.
+        // Item i of the list is day i + 1.
         val datePeriod: List<Int> = (1..31).toList()
 
-        val monthAdapter by lazy {
-            object : BaseRvMultiSelectAdapter<Int>(layout = R.layout.item_sport_week) {
-                override fun BaseViewHolder.convert(item: Int) {
-                    setText(R.id.tv_txt, "$item")
-                    setChecked(R.id.iv_txt_is_select, isSelect)
-                }
-            }
-        }
-
-        DialogUtils.createCustomDialog(R.layout.dialog_add_sport3) { dialog, view ->
-            DialogAddSport3Binding.bind(view).apply {
-                rvSportPeriodMonth.adapter = monthAdapter
-                monthAdapter.setNewData(datePeriod)
-                if (monthStr.isNotEmpty()) {
-                    // Every part must parse as an Int; a value outside 1 to 31 gives index -1.
-                    monthStr.split(",").forEachIndexed { _, month ->
-                        monthAdapter.setSelectItem(
-                            datePeriod.indexOf(
-                                month.toInt()
-                            ), isInvert = true
-                        )
-                    }
-                }
-
-
-                tvReset.setOnClickListener {
-                    monthAdapter.clearSelections()
-                    monthStr = ""
-                }
-                tvConfirm.setOnClickListener {
-                    if (monthAdapter.getSelectedIndices().count() > 0) {
-                        if (dialog.isShow)
-                            dialog.dismiss()
-                        // Indices are sorted, so with a cleared string, picking 16, 6 and 26 gives
-                        // "6,16,26". Without Reset the new days are appended after the old string,
-                        // as for weekdays.
-                        monthAdapter.getSelectedIndices().sorted().forEach {
-                            monthStr += if (monthStr.isNotEmpty()) {
-                                ",${it + 1}"
-                            } else {
-                                "${it + 1}"
-                            }
-                        }
-                        binding.tvMonth.text = "每月${monthStr}日"
-
-                    } else {
-                        showToast("至少选择一项哦~~")
-                        return@setOnClickListener
-                    }
-                }
-
-                ivReturn.setOnClickListener {
-                    if (dialog.isShow)
-                        dialog.dismiss()
-                }
-            }
-        }.setCancelable(false)
+        DialogUtils.createCustomDialog(MonthDialogBinder(R.layout.dialog_add_sport3, datePeriod, monthAdapter, this))
+            .setCancelable(false)
             .setMaskColor(Color.parseColor("#77000000"))
     }
+
 
     /**
      * 缓存图片

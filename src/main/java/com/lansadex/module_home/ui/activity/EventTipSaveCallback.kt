@@ -23,14 +23,14 @@ internal class EventTipSaveCallback(
         val entity = SportEntity(
             // 如果是编辑页面，则把id传进去
             id = if (activity.isEdit) activity.entity.id else null,
-            sportImg = activity.sportImg,
-            sportName = sportName,
-            isCustomPhoto = activity.isCustom,
-            startTime = activity.startTime,
+            img = activity.sportImg,
+            sport = sportName,
+            isCustomSport = activity.isCustom,
+            starTime = activity.startTime,
             endTime = activity.endTime,
             periodType = activity.periodType,
             weekStr = activity.weekStr,
-            monthStr = activity.monthStr,
+            monthDayStr = activity.monthStr,
             tipTime = tipStartTime,
             eventId = eventTipId.element
         )

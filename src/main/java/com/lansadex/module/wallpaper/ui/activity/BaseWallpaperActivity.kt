@@ -16,13 +16,13 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 /**
  * 带有设置动态壁纸功能的基础Activity
  */
-abstract class BaseWallpaperActivity<VM : BaseViewModel<*>, VB : ViewBinding>(
-    inflater: (LayoutInflater) -> VB,
-    viewModelClass: Class<VM>? = null
+abstract class BaseWallpaperActivity<VM : BaseViewModel, VB : ViewBinding>(
+    inflate: (LayoutInflater) -> VB,
+    modelClass: Class<VM>? = null
 ) :
     BaseActivity<VM, VB>(
-        inflater,
-        viewModelClass
+        inflate,
+        modelClass
     ) {
 
 

@@ -71,7 +71,7 @@ class CollectionActivity :
         object :
             BindingRvMultiSelectAdapter<WallpaperEntity, ItemWallpaperBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemWallpaperBinding>,
                 item: WallpaperEntity
             ) {
                 val isSelected = isSelected(item)

@@ -1,0 +1,11 @@
+package com.lansadex.lib_net.services
+
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface BaseUrlService {
+    /** Fetches [path], relative to the base URL. */
+    @GET
+    suspend fun getUrl(@Url path: String): ResponseBody
+}

@@ -1,0 +1,38 @@
+package com.lansadex.module.wallpaper.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Equal spacing for a grid of spanCount columns: itemMarginDp pixels between items, and around
+ * the outer edges too when includeEdge is true. (Taken as dp, the six-column sport grid's 40 would
+ * leave its images a few dp wide.)
+ */
+class GridSpacingItemDecoration(
+    private val spanCount: Int,
+    private val itemMarginDp: Int,
+    private val includeEdge: Boolean
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        val spacing = itemMarginDp
+        val position = parent.getChildAdapterPosition(view)
+        val column = position % spanCount
+        if (includeEdge) {
+            outRect.left = spacing - column * spacing / spanCount
+            outRect.right = (column + 1) * spacing / spanCount
+            if (position < spanCount) outRect.top = spacing
+            outRect.bottom = spacing
+        } else {
+            outRect.left = column * spacing / spanCount
+            outRect.right = spacing - (column + 1) * spacing / spanCount
+            if (position >= spanCount) outRect.top = spacing
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.lansadex.module_home.widget
+
+typealias GridSpacingItemDecoration = com.lansadex.module.wallpaper.widget.GridSpacingItemDecoration
