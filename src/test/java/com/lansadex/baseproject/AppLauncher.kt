@@ -28,6 +28,7 @@ class AppLauncher {
     @Test
     fun launch() {
         val server = AssetsServer().start()
+        Ui.routerReady()
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             Ui.settle()

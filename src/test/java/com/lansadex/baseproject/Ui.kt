@@ -12,19 +12,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * What the launcher and the tests share: letting the app's background work and the main looper run, reading the
  * texts a screen shows, saving a picture of it, and starting the activity that the app asked for.
  */
 object Ui {
-    /** Runs the main looper while the app's IO coroutines, Glide and the stand-in server answer. */
+    /** Runs the main looper (and its clock, for animations) while the app's IO coroutines, Glide and the stand-in server answer. */
     fun settle(rounds: Int = 30) {
         repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * On a device ARouter's init finds its own route classes in the APK's dex files and then gets its interceptor
+     * service; under Robolectric there are no dex files, so that last step is run again once App has registered
+     * the groups.
+     */
+    fun routerReady() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     fun texts(view: View): List<String> = when {

@@ -37,7 +37,8 @@ class ChildStaticWallpaperFragment :
             if (title != "") {
                 model?.getDataByClassify(title) { wallpaperEntities ->
                     wallpapers = wallpaperEntities
-                    staticWallpaperAdapter.setNewData(wallpaperEntities)
+                    // The first page; ListLoadMoreUtil adds ten more each time the end is reached.
+                    staticWallpaperAdapter.setNewData(wallpaperEntities.take(10))
                     // The adapter is set up only after data arrives, because initAdapter reads the
                     // lateinit list.
                     initAdapter()
