@@ -49,7 +49,11 @@ class AppLauncher {
                     }
                     2 -> {
                         clickFirstRow(main, HomeR.id.rv_wallpaper)
-                        show(Ui.next(WallpaperInfoActivity::class.java), "3a-wallpaper-detail")
+                        val info = Ui.next(WallpaperInfoActivity::class.java)
+                        // Collected, so that the collection screen below has something to show.
+                        info.findViewById<View>(com.lansadex.module.wallpaper.R.id.collect).performClick()
+                        Ui.settle()
+                        show(info, "3a-wallpaper-detail")
                     }
                 }
             }
