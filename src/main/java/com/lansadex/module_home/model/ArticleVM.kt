@@ -46,6 +46,7 @@ class ArticleVM() : BaseViewModel() {
                         success(gameTypeBeans)
                     }
                 } else {
+                    stopLoading()
                     showToast("数据访问失败")
                 }
             }
