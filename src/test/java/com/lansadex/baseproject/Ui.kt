@@ -34,8 +34,11 @@ object Ui {
      * the groups.
      */
     fun routerReady() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        // ARouter.init runs once per JVM and keeps the first test's Application, which a navigation without a
+        // context starts from: point it at this test's.
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
     }
 
     fun texts(view: View): List<String> = when {
