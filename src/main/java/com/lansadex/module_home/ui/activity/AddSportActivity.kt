@@ -191,19 +191,18 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                 binding.tvWeek.text = "每周几"
                 binding.tvMonth.text = "每月几日"
             } else if (periodType == 1) {
-                binding.tvWeek.text = "每${weekStr}"
+                binding.tvWeek.text = "每周${weekStr}"
                 binding.tvMonth.text = "每月几日"
             } else {
                 binding.tvWeek.text = "每周几"
                 binding.tvMonth.text = "每月${monthStr}日"
             }
 
-            // With tipTime -1 this still formats a time string; the toggle is switched on only
-            // when tipTime > 0, so a record with no reminder starts with the toggle off.
-            binding.tvTipTime.text = DateTimeUtils.toDateTime(entity.tipTime, "yyyy-MM-dd/HH:mm")
-                .split("/")
-                .let { it[1] }
+            // A record with no reminder (tipTime -1) keeps the prompt and starts with the toggle off.
             if (entity.tipTime > 0) {
+                binding.tvTipTime.text = DateTimeUtils.toDateTime(entity.tipTime, "yyyy-MM-dd/HH:mm")
+                    .split("/")
+                    .let { it[1] }
                 isAddEventTip = true
                 binding.ivIsTip.isSelected = true
             }
@@ -343,7 +342,8 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                     weekStr = weekStr,
                     monthDayStr = monthStr,
                     tipTime = -1L,
-                    eventId = eventId
+                    eventId = eventId,
+                    keepDay = if (isEdit) entity.keepDay else 0
                 )
                 model?.insertSportEntity(sportEvent)
                 Toast.makeText(

@@ -32,7 +32,8 @@ internal class EventTipSaveCallback(
             weekStr = activity.weekStr,
             monthDayStr = activity.monthStr,
             tipTime = tipStartTime,
-            eventId = eventTipId.element
+            eventId = eventTipId.element,
+            keepDay = if (activity.isEdit) activity.entity.keepDay else 0
         )
 
         // If model is null nothing is stored, yet the success toast still shows and the activity
