@@ -4,26 +4,22 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.wallpaper.ui.activity.WallpaperInfoActivity
 
 /**
- * The app's start: sets BaseApplication.application and starts DialogX, utilcode and ARouter.
+ * The app's start: BaseApplication keeps it reachable; DialogX, utilcode and ARouter are started here.
  */
 class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        application = this
         DialogX.init(this)
         Utils.init(this)
         ARouter.init(this)
-        // No route classes are generated for this build, so the groups are registered here: ARouter's
-        // own group (its autowired service, which inject() uses) and the wallpaper page.
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        // No route classes are generated for this app's pages, so the wallpaper page's route is registered here.
         ARouter.getInstance().addRouteGroup(WallpaperRouteGroup())
     }
 

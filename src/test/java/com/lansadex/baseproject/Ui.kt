@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,11 +31,12 @@ object Ui {
     }
 
     /**
-     * On a device ARouter's init finds its own route classes in the APK's dex files and then gets its interceptor
-     * service; under Robolectric there are no dex files, so that last step is run again once App has registered
-     * the groups.
+     * On a device ARouter's init finds its own route classes (its autowired and interceptor services) in the APK's
+     * dex files and then gets its interceptor service; under Robolectric there are no dex files, so this registers
+     * them as the scan would and runs that last step again.
      */
     fun routerReady() {
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         // ARouter.init runs once per JVM and keeps the first test's Application, which a navigation without a
         // context starts from: point it at this test's.
