@@ -15,17 +15,6 @@ import java.util.TimeZone
  */
 object CalendarUtils {
 
-    private const val HOUR_MS = 60 * 60 * 1000L
-
-    /**
-     * Adds a one-hour event at [time] that reminds at its start; returns its id, or -1.
-     */
-    fun addEventToCalendar(context: Context, title: String, time: Long): Long {
-        var eventId = -1L
-        addEventToCalendar(context, title, "", time, time + HOUR_MS, 0, 1) { eventId = it }
-        return eventId
-    }
-
     /**
      * Adds an event from [startMs] to [endMs] that recurs daily [repeatCount] times in all and
      * reminds [reminderMinutes] before each start; [callback] gets its id, or -1.

@@ -48,12 +48,6 @@ object DialogUtils {
         return DefaultDialog(dialog)
     }
 
-    /** Shows a dialog of [layoutId]; [bind] wires its views. */
-    fun createCustomDialog(layoutId: Int, bind: (CustomDialog, View) -> Unit): CustomDialog =
-        createCustomDialog(object : OnBindView<CustomDialog>(layoutId) {
-            override fun onBind(dialog: CustomDialog, v: View) = bind(dialog, v)
-        })
-
     /** Shows a dialog that [onBindView] inflates and wires. */
     fun createCustomDialog(onBindView: OnBindView<CustomDialog>): CustomDialog = CustomDialog.show(onBindView)
 }

@@ -52,6 +52,5 @@ class CalendarUtilsTest {
         assertEquals("events" to 7L, event.first to event.second.getAsLong(CalendarContract.Events.CALENDAR_ID))
         assertEquals("FREQ=DAILY;COUNT=3", event.second.getAsString(CalendarContract.Events.RRULE))
         assertEquals(listOf("reminders", 42L, 1), listOf(reminder.first, reminder.second.getAsLong("event_id"), reminder.second.getAsInteger("minutes")))
-        assertEquals(42L, CalendarUtils.addEventToCalendar(RuntimeEnvironment.getApplication(), "跑步", 1000L))
     }
 }
