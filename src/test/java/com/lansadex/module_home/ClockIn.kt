@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.Ui
 import com.lansadex.lib_base.utils.DateTimeUtils
-import com.lansadex.module_home.adapter.HomeSportAdapter
 import com.lansadex.module_home.room.SportDao
 import com.lansadex.module_home.room.SportDatabase
 import com.lansadex.module_home.room.SportEntity
@@ -15,8 +14,8 @@ import org.robolectric.Robolectric
 import java.util.Calendar
 
 /**
- * What the clock-in tests share: plans stored through the app's DAO, rows read back, the clock-in page with plans
- * in one of its lists, and a fresh database for each test.
+ * What the clock-in tests share: plans stored through the app's DAO, rows read back, the clock-in page and the plans
+ * its lists show, and a fresh database for each test.
  */
 object ClockIn {
     val dao: SportDao get() = SportDatabase.getInstance().getDao()
@@ -54,15 +53,12 @@ object ClockIn {
     /** The app as it starts: MainActivity on the clock-in page. */
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Ui.settle() }
 
-    /**
-     * Shows [plans] in the page's list [listId] (the program's HomeSportAdapter) as its query would, since the
-     * given SQL returns no stored plan; returns the rows.
-     */
-    fun show(main: MainActivity, listId: Int, vararg plans: SportEntity): List<View> {
-        val list = main.findViewById<RecyclerView>(listId)
-        (list.adapter as HomeSportAdapter).setNewData(plans.toList())
+    /** The plan rows that the page's list [listId] shows once its query has answered (not its empty view). */
+    fun shown(main: MainActivity, listId: Int): List<View> {
         Ui.settle()
-        return plans.indices.map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val list = main.findViewById<RecyclerView>(listId)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .filter { it.findViewById<View>(R.id.tv_sport) != null }
     }
 
     /** Closes the database: it is a process-wide singleton, and each test has its own app and files. */

@@ -6,6 +6,7 @@ import com.lansadex.module_home.room.ClockInEntity
 import com.lansadex.module_home.room.SportDao
 import com.lansadex.module_home.room.SportDatabase
 import com.lansadex.module_home.room.SportEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,13 @@ class SportVM: BaseViewModel() {
      */
     private val dao: SportDao by lazy { SportDatabase.getInstance().getDao() }
 
+    /**
+     * The week and month lists are queried again for each picked day; the new query's collector
+     * replaces the last one, which would otherwise go on answering for the old day.
+     */
+    private var weekJob: Job? = null
+    private var monthJob: Job? = null
+
     fun getEverydaySportEntities(callback: (List<SportEntity>) -> Unit) {
         viewModelScope.launch {
             // collectLatest keeps the coroutine alive and invokes the callback again on each
@@ -30,13 +38,15 @@ class SportVM: BaseViewModel() {
     }
 
     fun getEveryWeekSportEntities(week: String, callback: (List<SportEntity>) -> Unit) {
-        viewModelScope.launch {
+        weekJob?.cancel()
+        weekJob = viewModelScope.launch {
             dao.querySportByWeek(week).collectLatest { callback(it) }
         }
     }
 
     fun getEveryMonthSportEntities(monthDay: String, callback: (List<SportEntity>) -> Unit) {
-        viewModelScope.launch {
+        monthJob?.cancel()
+        monthJob = viewModelScope.launch {
             dao.querySportByMonthDay(monthDay).collectLatest { callback(it) }
         }
     }
@@ -47,7 +57,7 @@ class SportVM: BaseViewModel() {
         }
     }
 
-    fun deleteOverTimeSport(today: Long) {
+    fun deleteOverTimeSport(today: String) {
         viewModelScope.launch {
             dao.deleteSportOverTime(today)
         }

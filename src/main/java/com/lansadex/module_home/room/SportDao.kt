@@ -8,8 +8,8 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
- * REPLACE inserts overwrite a row with the same id. Queries comparing endTime with date('now')
- * compare a Long column against SQLite's text date.
+ * REPLACE inserts overwrite a row with the same id. starTime and endTime are stored as yyyy-MM-dd
+ * text (DateConverter), so they compare with date('now') and with date keys.
  */
 @Dao
 interface SportDao {
@@ -42,7 +42,7 @@ interface SportDao {
      * 删除已过期的事件
      */
     @Query("delete from sportentity where endTime<:today")
-    fun deleteSportOverTime(today: Long)
+    fun deleteSportOverTime(today: String)
 
     /**
      * 查询某个事件某天的打卡记录

@@ -9,7 +9,7 @@ import com.lansadex.lib_base.app.BaseApplication
  * Any version bump without a migration wipes both tables, because of
  * fallbackToDestructiveMigration.
  */
-@Database(entities = [SportEntity::class, ClockInEntity::class], version = 58, exportSchema = false)
+@Database(entities = [SportEntity::class, ClockInEntity::class], version = 59, exportSchema = false)
 abstract class SportDatabase : RoomDatabase() {
 
     /**

@@ -1,7 +1,9 @@
 package com.lansadex.module_home.room
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
 
 /**
  * periodType selects which DAO query returns the row: 0 daily, 1 weekly, 2 monthly by monthDayStr.
@@ -20,7 +22,11 @@ data class SportEntity(
     var isCustomSport: Boolean = false,
 
     //时间 一般指  yyyy-MM-dd
+    @field:TypeConverters(DateConverter::class)
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT)
     var starTime: Long,
+    @field:TypeConverters(DateConverter::class)
+    @ColumnInfo(typeAffinity = ColumnInfo.TEXT)
     var endTime: Long,
 
     //0:每天      1:每周     2:每月

@@ -3,7 +3,6 @@ package com.lansadex.module_home.ui
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
-import com.lansadex.lib_base.utils.TimeUtils
 import com.lansadex.module_home.R
 import com.lansadex.module_home.adapter.HomeSportAdapter
 import com.lansadex.module_home.databinding.FragmentClockInBinding
@@ -54,15 +53,13 @@ class HomeFragment : BaseFragment<SportVM, FragmentClockInBinding>(
         everyWeekAdapter.setEmptyView(R.layout.empty_no_sport)
         everyMonthAdapter.setEmptyView(R.layout.empty_no_sport)
         // Plans whose end date is before today are removed.
-        model?.deleteOverTimeSport(TimeUtils.getLongTime("$todayDate 00:00:00"))
+        model?.deleteOverTimeSport(todayDate)
         model!!.getEverydaySportEntities {
             everyDayAdapter.setNewData(it)
         }
 
-        // Removing "周" leaves only the weekday character as the query key, the same form updateUI
-        // builds from its week label.
-        val currentWeek = DateTimeUtils.toWeekDay(System.currentTimeMillis()).replace("周", "")
-        model?.getEveryWeekSportEntities(currentWeek) {
+        // The weekly query keeps the plans whose start and end enclose the date it is given.
+        model?.getEveryWeekSportEntities(todayDate) {
             everyWeekAdapter.setNewData(it)
         }
         // Day of month with no leading zero, e.g. 5 gives "5", the same form as
@@ -78,43 +75,13 @@ class HomeFragment : BaseFragment<SportVM, FragmentClockInBinding>(
         val month = if (calendar.month < 10) "0${calendar.month}" else calendar.month
         val day = if (calendar.day < 10) "0${calendar.day}" else calendar.day
         val date = "${calendar.year}-${month}-${day}"
-        // 0 maps to the 周日 label, and any value outside 0..5 falls through to 周六.
-        val week: String = when (calendar.week) {
-            0 -> {
-                "周日"
-            }
-
-            1 -> {
-                "周一"
-            }
-
-            2 -> {
-                "周二"
-            }
-
-            3 -> {
-                "周三"
-            }
-
-            4 -> {
-                "周四"
-            }
-
-            5 -> {
-                "周五"
-            }
-
-            else -> {
-                "周六"
-            }
-        }
         // The daily list is not queried again. Only the date changes, so a redraw is enough. The
         // week and month lists are queried again because their keys depend on the selected day.
         everyDayAdapter.setDate(date)
         everyDayAdapter.notifyDataSetChanged()
 
         everyWeekAdapter.setDate(date)
-        model?.getEveryWeekSportEntities(week.replace("周", "")) {
+        model?.getEveryWeekSportEntities(date) {
             everyWeekAdapter.setNewData(it)
         }
 

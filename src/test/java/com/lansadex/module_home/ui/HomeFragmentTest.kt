@@ -7,7 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
+import android.widget.TextView
+import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.Ui
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_home.ClockIn
 import com.lansadex.module_home.ClockIn.dao
 import com.lansadex.module_home.ClockIn.date
@@ -45,17 +48,31 @@ class HomeFragmentTest {
         Ui.settle()
     }
 
+    private fun names(main: MainActivity, list: Int) =
+        ClockIn.shown(main, list).map { it.findViewById<TextView>(R.id.tv_sport).text.toString() }.sorted()
+
+    private val lists = listOf(R.id.rv_day, R.id.rv_week, R.id.rv_month)
+
     @Test
-    fun pageShowsCalendarAndListsAndAPickedDayIsTheOneTicked() {
-        ClockIn.store(ClockIn.plan(1), ClockIn.plan(2), ClockIn.plan(3))
+    fun pageListsTheDaysPlansDropsEndedOnesAndAPickedDayIsTheOneListedAndTicked() {
+        val offset = if (Calendar.getInstance()[Calendar.DAY_OF_MONTH] > 15) -7 else 7
+        val plan = ClockIn.plan(0)
+        ClockIn.store(
+            plan.copy(id = 1, sport = "每天"),
+            plan.copy(id = 2, sport = "今天止", periodType = 1, endTime = ClockIn.day(0)),
+            plan.copy(id = 3, sport = "每周", periodType = 1, starTime = ClockIn.day(-8)),
+            plan.copy(id = 4, sport = "今日号", periodType = 2, monthDayStr = DateTimeUtils.toDay(ClockIn.day(0)).toString()),
+            plan.copy(id = 5, sport = "那日号", periodType = 2, monthDayStr = DateTimeUtils.toDay(ClockIn.day(offset)).toString()),
+            plan.copy(id = 6, sport = "昨天止", starTime = ClockIn.day(-10), endTime = ClockIn.day(-1)),
+        )
         val main = ClockIn.start()
         assertTrue(main.findViewById<View>(R.id.calendar_view).isShown)
-        // The given SQL returns no stored plan: each of the three lists shows its empty view.
-        assertEquals(3, Ui.texts(main).count { it == "暂无运动计划" })
+        assertEquals(listOf(listOf("每天"), listOf("今天止", "每周"), listOf("今日号")), lists.map { names(main, it) })
+        // The plan that ended yesterday is deleted when the page starts.
+        assertEquals(listOf(1L, 2L, 3L, 4L, 5L), ClockIn.rows("select id from SportEntity order by id").map { it["id"] })
 
         // A tap on another day of the month in the calendar.
         val month = main.findViewById<ViewGroup>(R.id.calendar_view).getChildAt(0) as CalendarView
-        val offset = if (Calendar.getInstance()[Calendar.DAY_OF_MONTH] > 15) -7 else 7
         val bounds = Rect()
         assertTrue(month.getBoundsForDate(ClockIn.day(offset), bounds))
         val now = SystemClock.uptimeMillis()
@@ -63,13 +80,11 @@ class HomeFragmentTest {
             month.dispatchTouchEvent(MotionEvent.obtain(now, now, action, bounds.exactCenterX(), bounds.exactCenterY(), 0))
         }
         Ui.settle()
+        assertEquals(listOf(listOf("每天"), listOf("每周"), listOf("那日号")), lists.map { names(main, it) })
 
         // Each list now ticks for the picked day.
-        val icons = listOf(R.id.rv_day, R.id.rv_week, R.id.rv_month).mapIndexed { i, list ->
-            finishIcon(ClockIn.show(main, list, ClockIn.plan(i + 1)).single())
-        }
-        icons.forEach { it.tap() }
-        for (id in 1..3) {
+        lists.forEach { finishIcon(ClockIn.shown(main, it).single()).tap() }
+        for (id in listOf(1, 3, 5)) {
             assertEquals(listOf(date(offset)), dao.queryClockInByIdAndDate(id, date(offset)).map { it.date })
             assertEquals(emptyList<ClockInEntity>(), dao.queryClockInByIdAndDate(id, date(0)))
         }
@@ -80,21 +95,21 @@ class HomeFragmentTest {
 
     @Test
     fun finishIconTicksAndUnticksTheDayAndARowOpensItsPlan() {
-        val plan = ClockIn.plan(1)
-        ClockIn.store(plan)
+        ClockIn.store(ClockIn.plan(1))
         val main = ClockIn.start()
 
-        finishIcon(ClockIn.show(main, R.id.rv_day, plan).single()).tap()
+        finishIcon(ClockIn.shown(main, R.id.rv_day).single()).tap()
         assertEquals(1, dao.queryClockInByIdAndDate(1, date(0)).size)
         assertEquals(1L, ClockIn.keepDay(1))
 
-        val ticked = finishIcon(ClockIn.show(main, R.id.rv_day, plan.copy(keepDay = 1)).single())
-        assertTrue(ticked.isSelected)
-        ticked.tap()
+        val row = ClockIn.shown(main, R.id.rv_day).single()
+        assertEquals("已坚持 1 天", row.findViewById<TextView>(R.id.tv_keep_day).text.toString())
+        assertTrue(finishIcon(row).isSelected)
+        finishIcon(row).tap()
         assertEquals(0, dao.queryClockInByIdAndDate(1, date(0)).size)
         assertEquals(0L, ClockIn.keepDay(1))
 
-        ClockIn.show(main, R.id.rv_day, plan).single().performClick()
+        ClockIn.shown(main, R.id.rv_day).single().performClick()
         val editor = Ui.next(AddSportActivity::class.java)
         assertEquals("跑步", editor.binding.tvSportName.text.toString())
         assertTrue(editor.binding.tvDelete.isShown)
@@ -102,29 +117,25 @@ class HomeFragmentTest {
 
     @Test
     fun aQuickSecondTapIsDroppedAndUntickingClearsOnlyThatDayAndStopsAtZero() {
-        val plan = ClockIn.plan(1)
-        ClockIn.store(plan)
-        runBlocking { dao.insertClockIn(ClockInEntity(sportId = 1, date = date(-1))) }
+        ClockIn.store(ClockIn.plan(1))
+        runBlocking { listOf(-1, 0).forEach { dao.insertClockIn(ClockInEntity(sportId = 1, date = date(it))) } }
         val main = ClockIn.start()
 
-        val icon = finishIcon(ClockIn.show(main, R.id.rv_day, plan).single())
+        // Today is ticked while the stored count is 0: unticking removes that day's record only and the count
+        // stays at 0; the second, quick tap is dropped.
+        val icon = finishIcon(ClockIn.shown(main, R.id.rv_day).single())
+        assertTrue(icon.isSelected)
         icon.performClick()
         icon.performClick()
         Ui.settle()
-        assertEquals(1, dao.queryClockInByIdAndDate(1, date(0)).size)
-        assertEquals(1L, ClockIn.keepDay(1))
-
-        // Shown again with a stale count of 0: unticking removes that day's record only, and the count stays at 0.
-        val again = finishIcon(ClockIn.show(main, R.id.rv_day, plan).single())
-        assertTrue(again.isSelected)
-        again.tap()
         assertEquals(0, dao.queryClockInByIdAndDate(1, date(0)).size)
         assertEquals(1, dao.queryClockInByIdAndDate(1, date(-1)).size)
         assertEquals(0L, ClockIn.keepDay(1))
 
-        // Two seconds on, the same row's tap goes through again.
+        // Two seconds on, a tap goes through again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        again.tap()
+        finishIcon(ClockIn.shown(main, R.id.rv_day).single()).tap()
         assertEquals(1, dao.queryClockInByIdAndDate(1, date(0)).size)
+        assertEquals(1L, ClockIn.keepDay(1))
     }
 }

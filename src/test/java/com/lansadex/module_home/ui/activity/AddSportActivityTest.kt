@@ -22,7 +22,6 @@ import com.lansadex.baseproject.Ui
 import com.lansadex.module_home.ClockIn
 import com.lansadex.module_home.Constant
 import com.lansadex.module_home.R
-import com.lansadex.module_home.room.SportEntity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -89,9 +88,9 @@ class AddSportActivityTest {
         return Ui.next(AddSportActivity::class.java)
     }
 
-    /** The editor for a plan, as the user opens it: a tap on its row. */
-    private fun openPlan(main: MainActivity, plan: SportEntity): AddSportActivity {
-        ClockIn.show(main, R.id.rv_day, plan).single().performClick()
+    /** The editor for the plan that the page's list [listId] shows, as the user opens it: a tap on its row. */
+    private fun openPlan(main: MainActivity, listId: Int): AddSportActivity {
+        ClockIn.shown(main, listId).single().performClick()
         return Ui.next(AddSportActivity::class.java)
     }
 
@@ -161,7 +160,7 @@ class AddSportActivityTest {
         assertEquals(41L, calendar.reminders.single().getAsLong(Reminders.EVENT_ID))
         val img = Constant.sportImg[2].toString()
         assertEquals(
-            listOf(listOf(1L, "骑行", img, 0L, 1L, "一,三,五", "", ClockIn.day(1), ClockIn.day(8), tip, 41L, 0L)),
+            listOf(listOf(1L, "骑行", img, 0L, 1L, "一,三,五", "", ClockIn.date(1), ClockIn.date(8), tip, 41L, 0L)),
             ClockIn.rows("select $planColumns from SportEntity").map { it.values.toList() },
         )
         assertEquals("添加成功！！", toast())
@@ -207,7 +206,7 @@ class AddSportActivityTest {
         val other = ClockIn.plan(8)
         ClockIn.store(plan, other)
         val main = ClockIn.start()
-        val edit = openPlan(main, plan)
+        val edit = openPlan(main, R.id.rv_week)
         assertEquals(
             listOf("跑步", ClockIn.date(0), ClockIn.date(30), "每周一,三,五", "07:30"),
             listOf(R.id.tv_sport_name, R.id.tv_start_time, R.id.tv_end_time, R.id.tv_week, R.id.tv_tip_time).map { edit.text(it) },
@@ -221,11 +220,11 @@ class AddSportActivityTest {
         assertEquals(listOf(ContentUris.withAppendedId(Events.CONTENT_URI, 5)), calendar.deleted)
         assertEquals(1, calendar.events.size)
         assertEquals(
-            listOf(listOf(7L, "游泳", Constant.sportImg[4].toString(), 0L, 1L, "一,三,五", "", ClockIn.day(0), ClockIn.day(30), plan.tipTime, 41L, 4L)),
+            listOf(listOf(7L, "游泳", Constant.sportImg[4].toString(), 0L, 1L, "一,三,五", "", ClockIn.date(0), ClockIn.date(30), plan.tipTime, 41L, 4L)),
             ClockIn.rows("select $planColumns from SportEntity where id = 7").map { it.values.toList() },
         )
 
-        val again = openPlan(main, other)
+        val again = openPlan(main, R.id.rv_day)
         assertEquals("设置提醒时间", again.text(R.id.tv_tip_time))
         assertFalse(again.view(R.id.iv_is_tip).isSelected)
         again.tap(R.id.tv_delete)
@@ -237,7 +236,7 @@ class AddSportActivityTest {
     fun turningAPlansReminderOffRemovesItsCalendarEvent() {
         val calendar = calendar()
         ClockIn.store(remindedPlan())
-        val edit = openPlan(ClockIn.start(), remindedPlan())
+        val edit = openPlan(ClockIn.start(), R.id.rv_week)
         edit.tap(R.id.iv_is_tip)
         edit.save()
         assertEquals(listOf(ContentUris.withAppendedId(Events.CONTENT_URI, 5)), calendar.deleted)
