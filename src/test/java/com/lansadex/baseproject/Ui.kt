@@ -56,6 +56,9 @@ object Ui {
     fun shot(activity: Activity, name: String): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // Glide's cross-fade starts its clock at the first draw: let it run to the end, then draw again.
+        view.draw(Canvas(bitmap))
+        settle()
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")
         file.parentFile!!.mkdirs()
