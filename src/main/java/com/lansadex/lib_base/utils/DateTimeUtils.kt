@@ -9,15 +9,10 @@ import java.util.Locale
  */
 object DateTimeUtils {
 
-    private val weekDays = listOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
-
     /** "yyyy-MM-dd", e.g. 2024-03-07. */
     fun toDate(ms: Long): String = toDateTime(ms, "yyyy-MM-dd")
 
     fun toDateTime(ms: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(ms)
-
-    /** "周一" to "周日". */
-    fun toWeekDay(ms: Long): String = weekDays[calendar(ms).get(Calendar.DAY_OF_WEEK) - 1]
 
     /** Day of month, 1 to 31. */
     fun toDay(ms: Long): Int = calendar(ms).get(Calendar.DAY_OF_MONTH)

@@ -36,9 +36,4 @@ class DateTimeUtilsTest {
         assertEquals(at(), TimeUtils.getLongTime("2024-03-04 01:30:15"))
         assertEquals(listOf(-1L, -1L, -1L), listOf("2024-03-04", "设置提醒时间", "").map(TimeUtils::getLongTime))
     }
-
-    @Test
-    fun `week days are named 周一 to 周日`() {
-        assertEquals(listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"), (0..6).map { DateTimeUtils.toWeekDay(at(it)) })
-    }
 }
