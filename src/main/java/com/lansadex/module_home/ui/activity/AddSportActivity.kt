@@ -296,62 +296,66 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                 }
             }
 
-            if (isCustom) {
-                // cacheImage runs on Dispatchers.IO and calls back later on the main thread, so
-                // sportImg is not yet replaced when the SportEntity below is built; the entity
-                // keeps the picked path as it was when saving began.
-                cacheImage { uri ->
-                    sportImg = uri
+            // A custom picture is saved as its cached copy: cacheImage runs on Dispatchers.IO and
+            // calls back later on the main thread, so the plan is saved from that callback.
+            val save: () -> Unit = {
+                // The no-reminder branch saves -1: no calendar event.
+                var eventId: Long = -1L
+                if (isAddEventTip) {
+                    PermissionUtils.doOnHasCalendarPermission(
+                        context = this,
+                        scope = lifecycleScope
+                    ) {
+                        DialogUtils.showDefaultDialog(this, accept = "确定") {
+                            content =
+                                "需要您允许使用\"员工账号\"添加到您的\"日历表\"\n" +
+                                        "这将允许该应用添加并编辑日历表中的活动。"
+                        }.setOnOkButtonClickListener { baseDialog, v ->
+                            // Replaces the old event when editing, adds the new one and saves the
+                            // plan with its event id, then closes the editor.
+                            CalendarEventAction(this, sportName, eventTime, Ref.LongRef()).invoke()
+                            // Returning false from this listener, together with finish(), ends the
+                            // whole flow after a single confirm.
+                            return@setOnOkButtonClickListener false
+                        }
+                    }
+
+
+                } else {
+                    if (isEdit && entity.tipTime > 0) {
+                        CalendarUtils.deleteEventFromCalendar(this, entity.eventId)
+                    }
+                    val sportEvent = SportEntity(
+                        id = if (isEdit) entity.id else null,
+                        img = sportImg,
+                        sport = sportName,
+                        isCustomSport = isCustom,
+                        starTime = startTime,
+                        endTime = endTime,
+                        periodType = periodType,
+                        weekStr = weekStr,
+                        monthDayStr = monthStr,
+                        tipTime = -1L,
+                        eventId = eventId,
+                        keepDay = if (isEdit) entity.keepDay else 0
+                    )
+                    model?.insertSportEntity(sportEvent)
+                    Toast.makeText(
+                        this,
+                        "添加成功！！",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    finish()
                 }
             }
 
-            // The no-reminder branch saves -1: no calendar event.
-            var eventId: Long = -1L
-            if (isAddEventTip) {
-                PermissionUtils.doOnHasCalendarPermission(
-                    context = this,
-                    scope = lifecycleScope
-                ) {
-                    DialogUtils.showDefaultDialog(this, accept = "确定") {
-                        content =
-                            "需要您允许使用\"员工账号\"添加到您的\"日历表\"\n" +
-                                    "这将允许该应用添加并编辑日历表中的活动。"
-                    }.setOnOkButtonClickListener { baseDialog, v ->
-                        // Replaces the old event when editing, adds the new one and saves the plan
-                        // with its event id, then closes the editor.
-                        CalendarEventAction(this, sportName, eventTime, Ref.LongRef()).invoke()
-                        // Returning false from this listener, together with finish(), ends the
-                        // whole flow after a single confirm.
-                        return@setOnOkButtonClickListener false
-                    }
+            if (isCustom) {
+                cacheImage { uri ->
+                    sportImg = uri
+                    save()
                 }
-
-
             } else {
-                if (isEdit && entity.tipTime > 0) {
-                    CalendarUtils.deleteEventFromCalendar(this, entity.eventId)
-                }
-                val sportEvent = SportEntity(
-                    id = if (isEdit) entity.id else null,
-                    img = sportImg,
-                    sport = sportName,
-                    isCustomSport = isCustom,
-                    starTime = startTime,
-                    endTime = endTime,
-                    periodType = periodType,
-                    weekStr = weekStr,
-                    monthDayStr = monthStr,
-                    tipTime = -1L,
-                    eventId = eventId,
-                    keepDay = if (isEdit) entity.keepDay else 0
-                )
-                model?.insertSportEntity(sportEvent)
-                Toast.makeText(
-                    this,
-                    "添加成功！！",
-                    Toast.LENGTH_SHORT
-                ).show()
-                finish()
+                save()
             }
         }
 

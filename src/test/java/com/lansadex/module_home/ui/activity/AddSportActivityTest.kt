@@ -191,7 +191,12 @@ class AddSportActivityTest {
         add.pickDate(R.id.tv_start_time, ClockIn.day(0))
         add.pickDate(R.id.tv_end_time, ClockIn.day(1))
         add.save()
-        assertEquals(listOf(mapOf("sport" to "跳绳", "img" to picture.path, "isCustomSport" to 1L)), ClockIn.rows("select sport, img, isCustomSport from SportEntity"))
+        // The plan is saved once the picture is cached, with the cached copy, which outlives the picked file.
+        val row = ClockIn.rows("select sport, img, isCustomSport from SportEntity").single()
+        assertEquals(listOf("跳绳", 1L), listOf(row["sport"], row["isCustomSport"]))
+        val kept = File(row["img"] as String)
+        assertTrue(kept.isFile && kept.parentFile!!.name.endsWith("_sport_image"))
+        assertTrue(add.isFinishing)
     }
 
     /** A weekly plan kept for 4 days, with a 07:30 reminder as calendar event 5. */
