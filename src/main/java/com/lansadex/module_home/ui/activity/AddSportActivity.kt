@@ -359,9 +359,11 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
             }
         }
 
-        // Deleting removes only the database row; a calendar event linked through eventId is left
-        // in place.
+        // Deleting removes the database row and, for a plan with a reminder, its calendar event.
         binding.tvDelete.setOnClickListener {
+            if (entity.tipTime > 0) {
+                CalendarUtils.deleteEventFromCalendar(this, entity.eventId)
+            }
             model?.deleteSportEntity(entity)
             Toast.makeText(
                 this,

@@ -252,6 +252,15 @@ class AddSportActivityTest {
     }
 
     @Test
+    fun deletingAPlanRemovesItsCalendarEvent() {
+        val calendar = calendar()
+        ClockIn.store(remindedPlan())
+        openPlan(ClockIn.start(), R.id.rv_week).tap(R.id.tv_delete)
+        assertEquals(listOf(ContentUris.withAppendedId(Events.CONTENT_URI, 5)), calendar.deleted)
+        assertEquals(emptyList<Any>(), ClockIn.rows("select id from SportEntity"))
+    }
+
+    @Test
     fun saveAsksForTheStartAnEndAfterItAndTheReminderTime() {
         val add = openEditor()
         add.save()
