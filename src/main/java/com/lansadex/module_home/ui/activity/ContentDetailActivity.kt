@@ -48,12 +48,11 @@ class ContentDetailActivity : BaseActivity<ArticleVM, ActivityContentDetailBindi
 
         initAdapter()
 
-        // Runs after initAdapter so the callback can hand the list straight to the adapter; the
-        // lookup by gameType throws if the map has no entry for that key, including the empty
-        // default.
+        // Runs after initAdapter so the callback can hand the list straight to the adapter; a
+        // gameType the map has no entry for, including the empty default, lists no articles.
         model?.getUrlData(this) {
             gameTypeBeans = it
-            messageAdapter.setNewData(gameTypeBeans[gameType]!!)
+            messageAdapter.setNewData(gameTypeBeans[gameType] ?: emptyList())
         }
 
     }

@@ -1,5 +1,6 @@
 package com.lansadex.module_home.ui.activity
 
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -60,6 +61,28 @@ class ContentDetailActivityTest {
             assertEquals(0, scroll.scrollY)
             assertEquals(sameType[other].html, shadowOf(web).lastLoadDataWithBaseURL.data)
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun `a detail opened without a type shows its article and no others`() {
+        val server = AssetsServer().start()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            Ui.routerReady()
+            val game = storedGames().first()
+            val intent = Intent(RuntimeEnvironment.getApplication(), ContentDetailActivity::class.java)
+                .putExtra(ContentDetailActivity.GAME_BEAN, Gson().toJson(game))
+            val detail = Robolectric.buildActivity(ContentDetailActivity::class.java, intent).setup().get()
+            Ui.settle()
+            assertEquals(game.content, detail.findViewById<TextView>(HomeR.id.tv_content).text.toString())
+            assertEquals(0, detail.findViewById<RecyclerView>(HomeR.id.rv_message).adapter!!.itemCount)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
             server.stop()
         }
     }
