@@ -10,6 +10,7 @@ import com.lansadex.lib_net.services.BaseUrlService
 import com.lansadex.module_home.bean.GameBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,24 +32,32 @@ class ArticleVM() : BaseViewModel() {
         val service = client.create(BaseUrlService::class.java)
         showLoading()
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            // use closes the response body once this block finishes, whether it succeeds or
-            // throws.
-            service.getUrl("apps/games/游戏专题_en.json").use { responseBody ->
-                if (responseBody.contentLength() != 0L) {
-                    // The body can be read only once, so the decoded text is kept here.
-                    val data = responseBody.string().decrypt()
-                    gameData = Gson().fromJson(data, object : TypeToken<List<GameBean>>() {}.type)
-                    initData()
-                    // stopLoading and the callback run on the main thread; parsing and grouping
-                    // stay on IO.
-                    withContext(Dispatchers.Main) {
+            try {
+                // use closes the response body once this block finishes, whether it succeeds or
+                // throws.
+                service.getUrl("apps/games/游戏专题_en.json").use { responseBody ->
+                    if (responseBody.contentLength() != 0L) {
+                        // The body can be read only once, so the decoded text is kept here.
+                        val data = responseBody.string().decrypt()
+                        gameData = Gson().fromJson(data, object : TypeToken<List<GameBean>>() {}.type)
+                        initData()
+                        // stopLoading and the callback run on the main thread; parsing and grouping
+                        // stay on IO.
+                        withContext(Dispatchers.Main) {
+                            stopLoading()
+                            success(gameTypeBeans)
+                        }
+                    } else {
                         stopLoading()
-                        success(gameTypeBeans)
+                        showToast("数据访问失败")
                     }
-                } else {
-                    stopLoading()
-                    showToast("数据访问失败")
                 }
+            } catch (e: Exception) {
+                // A failed request (no network, an answer other than 2xx) ends as an empty one
+                // does; a cancelled one (the screen is gone) ends quietly.
+                if (e is CancellationException) throw e
+                stopLoading()
+                showToast("数据访问失败")
             }
         }
 

@@ -72,19 +72,24 @@ class ArticleFragmentTest {
     }
 
     @Test
-    fun `an empty answer shows the failure toast and ends the loading`() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse())
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        System.setProperty(AssetsServer.PROPERTY, server.url("/").toString())
-        try {
-            val list = articlesPage()
-            assertEquals(0, list.adapter?.itemCount ?: 0)
-            assertEquals("数据访问失败", ShadowToast.getTextOfLatestToast())
-            assertFalse("加载中..." in Ui.texts(list.rootView))
-        } finally {
-            System.clearProperty(AssetsServer.PROPERTY)
-            server.shutdown()
+    fun `an empty answer or a failed request shows the failure toast and ends the loading`() {
+        // An empty answer, then a request that fails: no server listens at the setting's address any more.
+        listOf(true, false).forEach { listening ->
+            val server = MockWebServer()
+            server.enqueue(MockResponse())
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty(AssetsServer.PROPERTY, server.url("/").toString())
+            if (!listening) server.shutdown()
+            ShadowToast.reset()
+            try {
+                val list = articlesPage()
+                assertEquals(0, list.adapter?.itemCount ?: 0)
+                assertEquals("数据访问失败", ShadowToast.getTextOfLatestToast())
+                assertFalse("加载中..." in Ui.texts(list.rootView))
+            } finally {
+                System.clearProperty(AssetsServer.PROPERTY)
+                if (listening) server.shutdown()
+            }
         }
     }
 }
