@@ -42,8 +42,9 @@ class WallpaperFragment :
         }
 
         binding.vp2.adapter = WallpaperViewPageAdapter(requireActivity(), wallpaperFragments)
-        // A limit of size - 1 keeps every other page alive once it has been created.
-        binding.vp2.offscreenPageLimit = wallpaperClassify.size - 1
+        // A limit of size - 1 keeps every other page alive once it has been created; the pager
+        // takes no limit below 1.
+        binding.vp2.offscreenPageLimit = (wallpaperClassify.size - 1).coerceAtLeast(1)
         initTabLayout(wallpaperClassify)
     }
 
