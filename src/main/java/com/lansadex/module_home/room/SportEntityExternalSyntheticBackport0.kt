@@ -1,1 +1,0 @@
-package com.lansadex.module_home.room
