@@ -11,20 +11,15 @@ import com.kongzue.dialogx.interfaces.OnBindView
  * Binds the custom sport dialog layout and wires its image, close and confirm buttons.
  */
 internal class CustomSportDialogBinder(
-    i: Int,
+    layoutId: Int,
     private val activity: AddSportActivity,
-) : OnBindView<CustomDialog>(i) {
+) : OnBindView<CustomDialog>(layoutId) {
     override fun onBind(
         dialog: CustomDialog,
         v: View,
     ) {
-        // Calls the generated static bind method through reflection, so the view must match the
-        // DialogAddSport1Binding layout.
-        val viewBinding =
-            (
-                DialogAddSport1Binding::class.java.getMethod("bind", View::class.java)
-                    .invoke(null, v) as DialogAddSport1Binding
-            )
+        // The view must match the DialogAddSport1Binding layout.
+        val viewBinding = DialogAddSport1Binding.bind(v)
 
         // All three listeners close the dialog through this one holder.
         val dialogHolder = DialogUtils.DialogHolder(CustomSportDismissAction(dialog))

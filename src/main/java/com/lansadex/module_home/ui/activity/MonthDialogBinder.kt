@@ -9,23 +9,21 @@ import com.lansadex.module_home.widget.GridSpacingItemDecoration
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
-import kotlin.Lazy
-
 /**
  * Binds the day-of-month picker: a grid of days plus close and confirm buttons.
  */
 internal class MonthDialogBinder(
-    i: Int,
+    layoutId: Int,
     private val days: List<Int>,
     private val monthAdapter: Lazy<BaseRvMultiSelectAdapter<Int>>,
     private val activity: AddSportActivity,
-) : OnBindView<CustomDialog>(i) {
+) : OnBindView<CustomDialog>(layoutId) {
     override fun onBind(
         dialog: CustomDialog,
         v: View,
     ) {
-        // Binds through reflection, so the view must use the DialogAddSport3Binding layout.
-        val viewBinding = (DialogAddSport3Binding::class.java.getMethod("bind", View::class.java).invoke(null, v) as DialogAddSport3Binding)
+        // The view must use the DialogAddSport3Binding layout.
+        val viewBinding = DialogAddSport3Binding.bind(v)
         val dialogHolder = DialogUtils.DialogHolder(MonthDialogDismissAction(dialog))
         // The adapter is shared and lazy, so selections made before stay on it after the dialog is
         // shown again.
