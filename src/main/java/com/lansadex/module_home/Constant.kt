@@ -8,8 +8,7 @@ object Constant {
      * name.
      */
     val sportImg = (1..12).map {
-        val ids = BaseApplication.application!!.resources.getIdentifier("homeadd_ic_n_$it", "mipmap", BaseApplication.application!!.packageName)
-        ids
+        BaseApplication.application!!.resources.getIdentifier("homeadd_ic_n_$it", "mipmap", BaseApplication.application!!.packageName)
     }
 
     /**

@@ -79,8 +79,7 @@ class ArticleVM() : BaseViewModel() {
                 if (!gameBeanList.isEmpty()) {
                     // A copy is stored because gameBeanList is cleared and reused for the next
                     // group.
-                    val arrayList: MutableList<GameBean> = ArrayList(gameBeanList)
-                    gameTypeBeans[typeTemp] = arrayList
+                    gameTypeBeans[typeTemp] = ArrayList(gameBeanList)
                 }
                 typeTemp = gameData[i].id
                 gameBeanList.clear()
@@ -88,8 +87,7 @@ class ArticleVM() : BaseViewModel() {
             gameBeanList.add(gameData[i])
             // The last group has no following new id to flush it, so it is stored here.
             if (i == gameData.size - 1) {
-                val arrayList: MutableList<GameBean> = ArrayList(gameBeanList)
-                gameTypeBeans[typeTemp] = arrayList
+                gameTypeBeans[typeTemp] = ArrayList(gameBeanList)
             }
         }
     }

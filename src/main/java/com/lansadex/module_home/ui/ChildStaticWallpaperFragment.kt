@@ -9,7 +9,6 @@ import com.lansadex.module.wallpaper.util.ListLoadMoreUtil
 import com.lansadex.module_home.adapter.StaticWallpaperAdapter
 import com.lansadex.module_home.databinding.FragmentChildStaticWallpaperBinding
 import com.lansadex.module_home.widget.GridSpacingItemDecoration
-import java.io.Serializable
 
 /**
  * 静态壁纸的一个分类界面
@@ -56,7 +55,7 @@ class ChildStaticWallpaperFragment :
             // The route path and the "entity" and "mode" keys must match the receiving wallpaper
             // page.
             ARouter.getInstance().build("/wallpaper/route/WALLPAPER_INFO_PAGE")
-                .withSerializable("entity", it as Serializable)
+                .withSerializable("entity", it)
                 .withString("mode", WallpaperMode.IMAGE.toString())
                 .navigation()
         }

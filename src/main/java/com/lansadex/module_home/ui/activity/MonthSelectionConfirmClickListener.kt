@@ -4,9 +4,6 @@ import android.view.View
 
 import com.lansadex.lib_base.adapter.BaseRvMultiSelectAdapter
 import com.lansadex.lib_base.utils.DialogUtils
-import com.lansadex.module_home.databinding.ActivityAddSportBinding
-
-import kotlin.Lazy
 
 /**
  * Saves the chosen days as sorted, comma-joined text and closes the dialog.
@@ -30,9 +27,8 @@ internal class MonthSelectionConfirmClickListener(
                 .selectedItems.values
                 .toList()
                 .sorted()
-        val monthText = days.joinToString(",")
-        activity.monthStr = monthText
-        (activity.binding as ActivityAddSportBinding).tvMonth.setText("每月${activity.monthStr}日")
+        activity.monthStr = days.joinToString(",")
+        activity.binding.tvMonth.setText("每月${activity.monthStr}日")
         dialog.dismiss()
     }
 }

@@ -1,7 +1,5 @@
 package com.lansadex.module_home.ui.activity
 
-import androidx.fragment.app.FragmentActivity
-
 import com.bumptech.glide.Glide
 import com.lansadex.module_home.databinding.DialogAddSport1Binding
 
@@ -14,6 +12,6 @@ internal class SportImageLoader(
 ) : (String) -> Unit {
     override fun invoke(path: String) {
         // Ties the Glide request to the activity's lifecycle.
-        Glide.with(activity as FragmentActivity).load(path).into(binding.ivImg)
+        Glide.with(activity).load(path).into(binding.ivImg)
     }
 }

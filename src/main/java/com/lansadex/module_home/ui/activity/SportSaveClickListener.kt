@@ -3,7 +3,6 @@ package com.lansadex.module_home.ui.activity
 import android.view.View
 
 import com.lansadex.lib_base.utils.DialogUtils
-import com.lansadex.module_home.databinding.ActivityAddSportBinding
 import com.lansadex.module_home.databinding.DialogAddSport1Binding
 
 /**
@@ -28,7 +27,7 @@ internal class SportSaveClickListener(
             activity.showToast("请输入运动名称")
             return
         }
-        (activity.binding as ActivityAddSportBinding).tvSportName.setText(binding.etSportName.text)
+        activity.binding.tvSportName.setText(binding.etSportName.text)
         activity.isCustom = true
         dialog.dismiss()
     }

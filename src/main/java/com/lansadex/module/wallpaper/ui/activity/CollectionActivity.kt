@@ -17,7 +17,6 @@ import com.lansadex.module.wallpaper.databinding.ActivityCollectionBinding
 import com.lansadex.module.wallpaper.databinding.ItemWallpaperBinding
 import com.lansadex.module.wallpaper.local.WallpaperEntity
 import com.lansadex.module.wallpaper.widget.GridSpacingItemDecoration
-import kotlin.random.Random
 
 class CollectionActivity :
     BaseActivity<WallpaperModel, ActivityCollectionBinding>(
@@ -82,7 +81,7 @@ class CollectionActivity :
                 holder.binding.tvTitle.text = item.title
                 // Shows a fresh random count from 5555 to 9999 on each bind, so the number changes
                 // whenever a row rebinds.
-                holder.binding.tvLike.text = (5555..9999).random(Random).toString()
+                holder.binding.tvLike.text = (5555..9999).random().toString()
 
                 if (isEdit) {
                     holder.binding.ivSelect.show()
