@@ -33,7 +33,6 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -313,7 +312,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                         }.setOnOkButtonClickListener { baseDialog, v ->
                             // Replaces the old event when editing, adds the new one and saves the
                             // plan with its event id, then closes the editor.
-                            CalendarEventAction(this, sportName, eventTime, Ref.LongRef()).invoke()
+                            CalendarEventAction(this, sportName, eventTime).invoke()
                             // Returning false from this listener, together with finish(), ends the
                             // whole flow after a single confirm.
                             return@setOnOkButtonClickListener false

@@ -1,13 +1,11 @@
 package com.lansadex.module_home.ui.activity
 
 import com.lansadex.lib_base.utils.CalendarUtils
-import kotlin.jvm.internal.Ref
 
 internal class CalendarEventAction(
     private val activity: AddSportActivity,
     private val sportName: String,
-    private val tipStartTime: Long,
-    private val eventTipId: Ref.LongRef
+    private val tipStartTime: Long
 ) : () -> Unit {
     /**
      * Replaces any existing reminder when editing, then schedules a new one starting at
@@ -29,7 +27,7 @@ internal class CalendarEventAction(
             tipStartTime + 10000,
             1,
             3,
-            EventTipSaveCallback(eventTipId, activity, sportName, tipStartTime),
+            EventTipSaveCallback(activity, sportName, tipStartTime),
         )
     }
 }

@@ -2,10 +2,8 @@ package com.lansadex.module_home.ui.activity
 
 import android.widget.Toast
 import com.lansadex.module_home.room.SportEntity
-import kotlin.jvm.internal.Ref
 
 internal class EventTipSaveCallback(
-    private val eventTipId: Ref.LongRef,
     private val activity: AddSportActivity,
     private val sportName : String,
     private val tipStartTime : Long
@@ -15,8 +13,7 @@ internal class EventTipSaveCallback(
      * the sport is still saved.
      */
     override fun invoke(id: Long) {
-        eventTipId.element = id
-        if (eventTipId.element == -1L) {
+        if (id == -1L) {
             activity.showToast("提醒功能失效,自己别忘记打卡哦！")
         }
 
@@ -32,7 +29,7 @@ internal class EventTipSaveCallback(
             weekStr = activity.weekStr,
             monthDayStr = activity.monthStr,
             tipTime = tipStartTime,
-            eventId = eventTipId.element,
+            eventId = id,
             keepDay = if (activity.isEdit) activity.entity.keepDay else 0
         )
 
