@@ -107,7 +107,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
             .build()
     }
 
-    private val timePicker2: TimePickerView by lazy {
+    private val tipTimePicker: TimePickerView by lazy {
         // Only the HH:mm part is kept; the date part of the formatted string is thrown away, and
         // the save handler adds it back from the start date.
         TimePickerBuilder(this) { date: Date, _ ->
@@ -116,11 +116,11 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                 .let { it[1] }
         }.setLayoutRes(R.layout.dialog_choose_date) {
             it.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                timePicker2.dismiss()
-                timePicker2.returnData()
+                tipTimePicker.dismiss()
+                tipTimePicker.returnData()
             }
             it.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
-                timePicker2.dismiss()
+                tipTimePicker.dismiss()
             }
         }.setType(booleanArrayOf(false, false, false, true, true, false))
             .setRangDate(thisDate, endDate)
@@ -241,7 +241,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
         }
 
         binding.tvTipTime.setOnClickListener {
-            timePicker2.show()
+            tipTimePicker.show()
         }
 
         binding.ivIsTip.setOnClickListener {
