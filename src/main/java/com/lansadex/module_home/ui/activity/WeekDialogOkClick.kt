@@ -7,11 +7,11 @@ import com.lansadex.lib_base.utils.DialogUtils
 internal class WeekDialogOkClick(
     private val activity: AddSportActivity,
     private val dialog: DialogUtils.DialogHolder,
-    private val weeksAdapterDelegate: Lazy<BaseRvMultiSelectAdapter<String>>
+    private val weeksAdapter: Lazy<BaseRvMultiSelectAdapter<String>>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // An empty selection keeps the dialog open and leaves weekStr unchanged.
-        if (weeksAdapterDelegate.value.selectedItems.isEmpty()) {
+        if (weeksAdapter.value.selectedItems.isEmpty()) {
             activity.showToast("请选择每周几进行运动")
             return
         }
@@ -19,7 +19,7 @@ internal class WeekDialogOkClick(
         activity.weekStr = ""
         // Joins the selected labels with commas after stripping the prefix, e.g. "星期一","星期三" gives
         // "一,三"; order follows the map's value order.
-        weeksAdapterDelegate.value.selectedItems.values.forEach{
+        weeksAdapter.value.selectedItems.values.forEach{
             // 去掉“星期”两个字
             val week = it.replace("星期","")
             if (activity.weekStr == "") {

@@ -12,7 +12,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
  * Binds the weekday picker dialog; the adapter is passed lazily so the activity and both click
  * listeners share one instance and its selection.
  */
-class WeekDialogOnBind(private val layoutId: Int, private val weeks: MutableList<String>, private val  weeksAdapterDelegate : Lazy<BaseRvMultiSelectAdapter<String>>, private val activity: AddSportActivity): OnBindView<CustomDialog>(layoutId) {
+class WeekDialogOnBind(private val layoutId: Int, private val weeks: MutableList<String>, private val weeksAdapter: Lazy<BaseRvMultiSelectAdapter<String>>, private val activity: AddSportActivity): OnBindView<CustomDialog>(layoutId) {
     override fun onBind(
         dialog: CustomDialog,
         v: View
@@ -20,16 +20,16 @@ class WeekDialogOnBind(private val layoutId: Int, private val weeks: MutableList
         val binding = DialogAddSport2Binding.bind(v)
         val holder = DialogUtils.DialogHolder { dialog.dismiss() }
         with(binding) {
-            rvWeeks.adapter = weeksAdapterDelegate.value
+            rvWeeks.adapter = weeksAdapter.value
             // The shared adapter receives the weeks list again on every bind of this dialog.
-            weeksAdapterDelegate.value.setNewData(weeks)
+            weeksAdapter.value.setNewData(weeks)
             // Each bind adds another decoration, so reusing the same RecyclerView would stack
             // spacing.
             rvWeeks.addItemDecoration(GridSpacingItemDecoration(4, 30, true))
 
             ivClose.setOnClickListener(WeekDialogCloseClick(holder))
 
-            tvOk.setOnClickListener(WeekDialogOkClick(activity, holder, weeksAdapterDelegate))
+            tvOk.setOnClickListener(WeekDialogOkClick(activity, holder, weeksAdapter))
         }
     }
 }
