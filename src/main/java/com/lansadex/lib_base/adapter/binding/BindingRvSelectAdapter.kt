@@ -4,12 +4,12 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Single selection: a tap selects that row, redraws, then calls the listener of
- * [setOnClickListener2].
+ * [setOnItemClickListener].
  */
 abstract class BindingRvSelectAdapter<T, VB : ViewBinding> : BaseBindingRvAdapter<T, VB>() {
 
     private var selectedPosition = -1
-    private var listener2: ((item: T, position: Int) -> Unit)? = null
+    private var itemClickListener: ((item: T, position: Int) -> Unit)? = null
 
     /** True when [item] equals the item at the selected index. */
     override fun isSelected(item: T) = selectedPosition in data.indices && data[selectedPosition] == item
@@ -26,12 +26,12 @@ abstract class BindingRvSelectAdapter<T, VB : ViewBinding> : BaseBindingRvAdapte
         notifyDataSetChanged()
     }
 
-    fun setOnClickListener2(listener: (item: T, position: Int) -> Unit) {
-        listener2 = listener
+    fun setOnItemClickListener(listener: (item: T, position: Int) -> Unit) {
+        itemClickListener = listener
     }
 
     override fun onItemTap(position: Int) {
         setSelectItem(position)
-        listener2?.invoke(data[position], position)
+        itemClickListener?.invoke(data[position], position)
     }
 }

@@ -387,7 +387,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
         // The final entry of Constant.sportImg opens the custom dialog and does not change the
         // selection data; every other position takes both its name and image from the same index
         // in Constant.sportName and Constant.sportImg.
-        sportImgAdapter.setOnClickListener2 { item: Int, position: Int ->
+        sportImgAdapter.setOnItemClickListener { item: Int, position: Int ->
             // The last item opens the custom sport dialog
             if (position == Constant.sportImg.size - 1) {
                 customSportDialog()
