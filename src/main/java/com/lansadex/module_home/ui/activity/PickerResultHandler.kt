@@ -1,7 +1,6 @@
 package com.lansadex.module_home.ui.activity
 
 import com.luck.picture.lib.entity.LocalMedia
-import java.util.ArrayList
 
 internal class PickerResultHandler(
     private val activity: AddSportActivity,
@@ -10,11 +9,11 @@ internal class PickerResultHandler(
     /**
      * Only the first picked item is used; an empty list would throw here.
      */
-    override fun invoke(it: ArrayList<LocalMedia>) {
-        activity.sportImg = it[0].realPath
+    override fun invoke(media: ArrayList<LocalMedia>) {
+        activity.sportImg = media[0].realPath
         // Marks the image as a user photo rather than a built-in resource.
         activity.isCustom = true
-        callback(it[0].realPath)
+        callback(media[0].realPath)
     }
 
 }

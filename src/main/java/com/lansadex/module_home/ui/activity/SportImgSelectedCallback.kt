@@ -6,7 +6,7 @@ internal class SportImgSelectedCallback(
     /**
      * Stores the chosen built-in image path on the activity for saving later.
      */
-    override fun invoke(it: String) {
-        activity.sportImg = it
+    override fun invoke(path: String) {
+        activity.sportImg = path
     }
 }
