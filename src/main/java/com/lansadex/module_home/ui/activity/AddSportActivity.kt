@@ -506,7 +506,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
      * 缓存图片
      */
     private fun cacheImage(
-        finish: (uri: String) -> Unit
+        onCached: (uri: String) -> Unit
     ) {
         // The folder sits under the app cache directory and is named after the app; every custom
         // image is saved into it under a random UUID name, so older copies stay there too.
@@ -536,8 +536,8 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
                     // The newest png, jpeg or jpg in the folder is taken to be the file just
                     // written, found by modification time and not by the UUID path that was saved.
                     // If the folder holds no such file, toList()[0] throws and the catch below
-                    // hides the loading view without calling finish.
-                    finish.invoke(
+                    // hides the loading view without calling onCached.
+                    onCached.invoke(
                         File(cachepath).walk()
                             .filter { it.isFile && it.extension in listOf("png", "jpeg", "jpg") }
                             .sortedByDescending { it.lastModified() }

@@ -5,19 +5,18 @@ import com.lansadex.lib_base.utils.FileUtils
 import java.io.File
 
 /**
- * Copies the selected sport image into a new timestamped file under [diaryImageParentPath].
+ * Copies the selected sport image into a new timestamped file under [sportImageParentPath].
  */
 internal suspend fun AddSportActivity.copySportImage(
-    diaryImageParentPath: String,
-    finish: (String) -> Unit,
+    sportImageParentPath: String,
+    onCached: (String) -> Unit,
 ) {
     // The name comes from the current time in milliseconds, so two copies made in the same
     // millisecond would share one file.
-    val diaryImageCachePath =
-        "$diaryImageParentPath${File.separator}${System.currentTimeMillis()}.png"
+    val sportImageCachePath =
+        "$sportImageParentPath${File.separator}${System.currentTimeMillis()}.png"
     // Creates the parent directory only when it is missing, so the copy can open its target.
-    java.io
-        .File(diaryImageCachePath)
+    File(sportImageCachePath)
         .parentFile
         ?.takeIf { !it.exists() }
         ?.mkdirs()
@@ -25,10 +24,10 @@ internal suspend fun AddSportActivity.copySportImage(
     // the copy has finished.
     FileUtils.copyFile(
         File(sportImg),
-        diaryImageCachePath,
+        sportImageCachePath,
         AddSportCacheImageListener(
-            finish = finish,
-            diaryImageCachePath = diaryImageCachePath,
+            onCached = onCached,
+            sportImageCachePath = sportImageCachePath,
             activity = this,
         ),
     )
