@@ -72,6 +72,6 @@ interface SportDao {
      * 查询有效期内的全部列表
      */
     @Query("select * from sportentity where endTime>=date('now') order by tipTime asc")
-    fun queryAllDiary(): Flow<List<SportEntity>>
+    fun queryAllSport(): Flow<List<SportEntity>>
 
 }
