@@ -380,7 +380,7 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
         binding.rvSportImg
             .addItemDecoration(
                 GridSpacingItemDecoration(
-                    spanCount = 6, itemMarginDp = 40, includeEdge = true
+                    spanCount = 6, itemMargin = 40, includeEdge = true
                 )
             )
 
