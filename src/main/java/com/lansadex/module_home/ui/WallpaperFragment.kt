@@ -63,14 +63,14 @@ class WallpaperFragment :
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Every tab's customView is set by the mediator above. A tab without one would
                 // fail this cast.
-                val itemTabBinding = tab?.customView as View
-                val tvTitle = itemTabBinding.findViewById<TextView>(R.id.tv_title)
+                val tabView = tab?.customView as View
+                val tvTitle = tabView.findViewById<TextView>(R.id.tv_title)
                 tvTitle.setTextColor(resources.getColor(R.color.selected_tab))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val itemTabBinding = tab?.customView as View
-                val tvTitle = itemTabBinding.findViewById<TextView>(R.id.tv_title)
+                val tabView = tab?.customView as View
+                val tvTitle = tabView.findViewById<TextView>(R.id.tv_title)
                 tvTitle.setTextColor(resources.getColor(R.color.unselected_tab))
             }
 
