@@ -12,10 +12,10 @@ import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
  */
 class `WallpaperInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = `object` as WallpaperInfoActivity
+        val substitute = target as WallpaperInfoActivity
         (substitute.intent.getSerializableExtra("entity") as WallpaperEntity?)?.let {
             substitute.entity = it
         }
