@@ -60,13 +60,12 @@ class AddSportActivity : BaseActivity<SportVM, ActivityAddSportBinding>(
 
     private val thisDate: Calendar = Calendar.getInstance()
     /**
-     * Upper bound for the date picker: 31 December, 50 years after the current year (month index
-     * 11 is December).
+     * Upper bound for the date picker: 31 December, 50 years after the current year.
      */
     private val endDate: Calendar = Calendar.getInstance().apply {
         set(
             thisDate.get(Calendar.YEAR) + 50,
-            11,
+            Calendar.DECEMBER,
             31
         )
     }
