@@ -71,7 +71,7 @@ class HomeSportAdapter (private val model: SportVM, private var date: String) : 
 
         itemView.setOnClickListener {
             itemView.context.goActivity(AddSportActivity::class.java){
-                it.putExtra("entity",GsonUtils.toJson(item))
+                it.putExtra(AddSportActivity.ENTITY,GsonUtils.toJson(item))
             }
         }
     }

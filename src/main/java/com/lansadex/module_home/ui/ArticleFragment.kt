@@ -44,8 +44,8 @@ class ArticleFragment : BaseFragment<ArticleVM, FragmentArticleBinding>(
                 goActivity(ContentDetailActivity::class.java) {
                     // The bean is passed as JSON together with its type key, so the detail screen
                     // gets both.
-                    putExtra("game_bean", GsonUtils.toJson(item.second))
-                    putExtra("game_type", item.first)
+                    putExtra(ContentDetailActivity.GAME_BEAN, GsonUtils.toJson(item.second))
+                    putExtra(ContentDetailActivity.GAME_TYPE, item.first)
                 }
             }
         }

@@ -32,11 +32,11 @@ class WallpaperFragment :
     private fun initViewPage(wallpaperClassify: List<String>) {
         val wallpaperFragments = arrayListOf<Fragment>()
         // There is one child page per category, in the same order as the tab titles. Each page
-        // gets its category under "static_title".
+        // gets its category under STATIC_TITLE.
         for (classify in wallpaperClassify) {
             val childStaticWallpaperFragment = ChildStaticWallpaperFragment()
             val bundle = Bundle()
-            bundle.putString("static_title", classify)
+            bundle.putString(ChildStaticWallpaperFragment.STATIC_TITLE, classify)
             childStaticWallpaperFragment.arguments = bundle
             wallpaperFragments.add(childStaticWallpaperFragment)
         }
