@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Calendar
 
-/** The clock-in page (issue 4, jobs 1 and 2) and the ticking rules. */
+/** The clock-in page and the ticking rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeFragmentTest {

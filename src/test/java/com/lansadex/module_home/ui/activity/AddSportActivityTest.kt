@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
 
-/** Adding, custom sports, editing and deleting plans (issue 4, jobs 3 to 5) and the editor's rules. */
+/** Adding, custom sports, editing and deleting plans and the editor's rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AddSportActivityTest {
